@@ -14,6 +14,9 @@ public class CommonConfig {
     public static final ForgeConfigSpec.ConfigValue<Boolean> EFFECTS_MODE;
     public static final ForgeConfigSpec.ConfigValue<List<? extends String>> ATTRIBUTES;
     public static final ForgeConfigSpec.ConfigValue<Boolean> ATTRIBUTES_MODE;
+    public static final ForgeConfigSpec.ConfigValue<List<? extends String>> ALLOWED_PLACE;
+    public static final ForgeConfigSpec.ConfigValue<List<? extends String>> ALLOWED_INTERACT;
+    public static final ForgeConfigSpec.ConfigValue<List<? extends String>> ALLOWED_BREAK;
 
     static {
         BUILDER.push("Structure Effects Common Config");
@@ -27,6 +30,13 @@ public class CommonConfig {
 
         ATTRIBUTES_MODE = BUILDER.comment("Atrributes in structure:").define("   Allow attributes:",false);
         ATTRIBUTES = BUILDER.defineList("   Attributes:", Arrays.asList("minecraft:generic.armor,-6","minecraft:generic.max_health,-10"),
+                (ID) -> ID instanceof String);
+
+        ALLOWED_PLACE = BUILDER.comment("Blocks in structures:").defineList("   Allowed place:", Arrays.asList("minecraft:torch"),
+                (ID) -> ID instanceof String);
+        ALLOWED_INTERACT = BUILDER.defineList("   Allowed interact:", Arrays.asList("minecraft:chest","minecraft:oak_door","minecraft:lever"),
+                (ID) -> ID instanceof String);
+        ALLOWED_BREAK = BUILDER.defineList("   Allowed break:", Arrays.asList("minecraft:cobweb"),
                 (ID) -> ID instanceof String);
 
         BUILDER.pop();

@@ -1,0 +1,5 @@
+// Mojang authlib stand-in.
+package com.mojang.authlib;
+
+public class GameProfile {
+}

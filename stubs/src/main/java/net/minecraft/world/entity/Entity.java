@@ -1,0 +1,15 @@
+// Minecraft stand-in.
+package net.minecraft.world.entity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.Level;
+
+public abstract class Entity {
+  public int f_19797_;
+  public Level level;
+  public BlockPos pos;
+  public boolean sneaking;
+  public BlockPos m_20183_() { return pos; }
+  public Level m_9236_() { return level; }
+  public boolean m_6144_() { return sneaking; }
+}

@@ -1,0 +1,6 @@
+// Minecraft stand-in.
+package net.minecraft.world.item;
+
+public class Item {
+  public record ItemStack(Item m_41720_) { }
+}
