@@ -7,10 +7,14 @@ import static org.junit.Assert.*;
 import java.nio.file.*;
 import java.util.List;
 
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.level.GameType;
+
 import org.junit.*;
 
 public class StructureEffectsTest {
   static final Path CONFIG = Path.of("config/structure-effects-common.toml");
+  static final String BASE = "SURVIVAL, generic.max_health 20.0, generic.armor 0.0";
 
   @BeforeClass
   public static void loadMod() throws Exception {
@@ -27,5 +31,32 @@ public class StructureEffectsTest {
     assertEquals(List.of("minecraft:stone"), ALLOWED_BREAK.get());
     Files.writeString(CONFIG, written);
     SPEC.load(CONFIG);
+  }
+
+  @Test
+  public void effectsAndAdventureModeLastFromTheNextCheckInsideUntilTheyRunOut() {
+    ServerPlayer player = player(OUTSIDE, 1);
+    assertEquals(BASE, state(play(player, INSIDE, 19)));
+    assertEquals("ADVENTURE, structure_effects:adventure_effect 1 for 599, minecraft:night_vision 0 for 599" + BASE.substring(8),
+        state(play(player, INSIDE, 1)));
+    assertTrue(state(play(player, OUTSIDE, 598)).startsWith("ADVENTURE, structure_effects:adventure_effect 1 for 1,"));
+    assertEquals(BASE, state(play(player, OUTSIDE, 1)));
+    EFFECTS_MODE.set(false);
+    assertEquals(BASE, state(player(INSIDE, 1)));
+    EFFECTS_MODE.set(true);
+    player = player(INSIDE, 1);
+    player.m_143403_(GameType.CREATIVE);
+    assertTrue(state(play(player, INSIDE, 1)).startsWith("CREATIVE"));
+  }
+
+  @Test
+  public void attributesDropOnceInsideAndComeBackOnLeavingOrInCreative() {
+    ATTRIBUTES_MODE.set(true);
+    ServerPlayer player = player(INSIDE, 41);
+    assertTrue(state(player).endsWith("generic.max_health 10.0, generic.armor -6.0"));
+    assertEquals(BASE, state(play(player, OUTSIDE, 600)));
+    play(player, INSIDE, 20).m_143403_(GameType.CREATIVE);
+    assertTrue(state(play(player, INSIDE, 20)).endsWith(BASE.substring(8)));
+    ATTRIBUTES_MODE.set(false);
   }
 }

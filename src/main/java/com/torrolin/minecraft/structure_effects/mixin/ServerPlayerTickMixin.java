@@ -118,7 +118,7 @@ public abstract class ServerPlayerTickMixin extends Player {
     @Inject(method = "tick()V", at = @At("HEAD"))
     private void structure_effects_playerTick3(CallbackInfo info) {
         Boolean attributes_mode = CommonConfig.ATTRIBUTES_MODE.get();
-        if (attributes_mode && f_8941_.m_9294_()) {
+        if (attributes_mode && (f_8941_.m_9294_() || !structureEffects$Attributes)) {
             if(f_19797_ % 20 == 0){
             BlockPos playerPos = this.m_20183_();
             StructureStart structureStart = m_9236_().m_215010_().m_220491_(playerPos, TagKey.m_203882_(Registry.f_235725_, new ResourceLocation(MOD_ID,"applies_effects")));
