@@ -2,7 +2,9 @@ package com.torrolin.minecraft.structure_effects;
 
 import com.torrolin.minecraft.structure_effects.config.CommonConfig;
 import com.torrolin.minecraft.structure_effects.effects.MobEffects;
+import com.torrolin.minecraft.structure_effects.event.Events;
 
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
@@ -23,6 +25,7 @@ public class StructureEffects {
         IEventBus modEventBus = FMLJavaModLoadingContext.get().getModEventBus();
 
         MobEffects.register(modEventBus);
+        MinecraftForge.EVENT_BUS.register(new Events());
 
         ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, CommonConfig.SPEC, "structure-effects-common.toml");
     }

@@ -59,4 +59,23 @@ public class StructureEffectsTest {
     assertTrue(state(play(player, INSIDE, 20)).endsWith(BASE.substring(8)));
     ATTRIBUTES_MODE.set(false);
   }
+
+  @Test
+  public void onlyAllowedBlocksBreakOrAreUsedInsideStructures() {
+    ServerPlayer player = player(INSIDE, 1);
+    assertTrue(player.hit(STONE));
+    assertFalse(player.hit(COBWEB));
+    player.mainHand = item("torch");
+    assertFalse(player.use(STONE));
+    player.mainHand = item("stone");
+    assertFalse(player.use(CHEST));
+    assertTrue(player.use(STONE));
+    player.sneaking = true;
+    player.mainHand = item("torch");
+    assertTrue(player.use(CHEST));
+    player.m_143403_(GameType.CREATIVE);
+    assertFalse(player.use(STONE) || player.hit(STONE));
+    player.m_143403_(GameType.SURVIVAL);
+    assertFalse(play(player, OUTSIDE, 20).hit(STONE));
+  }
 }

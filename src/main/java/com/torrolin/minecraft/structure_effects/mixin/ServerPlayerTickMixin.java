@@ -4,6 +4,7 @@ import static com.torrolin.minecraft.structure_effects.StructureEffects.MOD_ID;
 
 import com.mojang.authlib.GameProfile;
 import com.torrolin.minecraft.structure_effects.config.CommonConfig;
+import com.torrolin.minecraft.structure_effects.event.BlockEventsToggleEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,6 +29,7 @@ import net.minecraft.world.entity.player.ProfilePublicKey;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.levelgen.structure.StructureStart;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.registries.ForgeRegistries;
 
 import org.jetbrains.annotations.Nullable;
@@ -90,6 +92,7 @@ public abstract class ServerPlayerTickMixin extends Player {
             StructureStart structureStart = m_9236_().m_215010_().m_220491_(playerPos, TagKey.m_203882_(Registry.f_235725_, new ResourceLocation(MOD_ID,"applies_effects")));
 
             boolean isInStructure = m_9236_().m_46749_(playerPos) && structureStart.m_73603_();
+            MinecraftForge.EVENT_BUS.post(new BlockEventsToggleEvent(isInStructure));
 
                     if (isInStructure){
                         //get element from effects_list
