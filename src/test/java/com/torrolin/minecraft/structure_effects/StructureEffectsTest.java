@@ -5,7 +5,6 @@ import static net.minecraft.server.Main.*;
 import static org.junit.Assert.*;
 
 import java.nio.file.*;
-import java.util.List;
 
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.GameType;
@@ -28,7 +27,7 @@ public class StructureEffectsTest {
     assertEquals(written, 8, written.split(" = ").length);
     Files.writeString(CONFIG, written.replace("\"minecraft:cobweb\"", "\"minecraft:stone\", 5"));
     SPEC.load(CONFIG);
-    assertEquals(List.of("minecraft:stone"), ALLOWED_BREAK.get());
+    assertEquals("[minecraft:stone]", ALLOWED_BREAK.get().toString());
     Files.writeString(CONFIG, written);
     SPEC.load(CONFIG);
   }

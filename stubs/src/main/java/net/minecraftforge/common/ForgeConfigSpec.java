@@ -29,9 +29,7 @@ public class ForgeConfigSpec {
     public Builder pop() { path.remove(path.size() - 1); return this; }
     public Builder comment(String comment) { this.comment = comment; return this; }
     public <T> ConfigValue<T> define(String key, T defaultValue) { return value(key, defaultValue, null); }
-    public <T> ConfigValue<List<? extends T>> defineList(String key, List<? extends T> defaultValue, Predicate<Object> elementValidator) {
-      return value(key, defaultValue, elementValidator);
-    }
+    public <T> ConfigValue<List<? extends T>> defineList(String key, List<? extends T> defaultValue, Predicate<Object> elementValidator) { return value(key, defaultValue, elementValidator); }
     public ForgeConfigSpec build() { return this; }
 
     <T> ConfigValue<T> value(String key, Object defaultValue, Predicate<Object> elementValidator) {

@@ -1,4 +1,4 @@
-// Minecraft stand-in, its own structure manager.
+// Minecraft stand-in.
 package net.minecraft.server.level;
 
 import java.util.*;
