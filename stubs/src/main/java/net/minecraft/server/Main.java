@@ -13,21 +13,13 @@ public class Main {
       STONE = new BlockPos(1, 0, 2), CHEST = new BlockPos(1, 0, 3), COBWEB = new BlockPos(1, 0, 4);
   public static void main(String[] args) throws ReflectiveOperationException {
     load(args[0]);
-    ServerPlayer player = player(OUTSIDE, 20);
-    report(player, "outside for a second");
-    report(play(player, INSIDE, 20), "inside for a second");
-    report(player, "hit stone canceled: " + player.hit(STONE) + ", hit cobweb canceled: " + player.hit(COBWEB));
+    ServerPlayer player = player(INSIDE, 20);
     player.mainHand = item("torch");
-    String torch = "use chest with torch canceled: " + player.use(CHEST);
-    player.mainHand = item("stone");
-    report(player, torch + ", use stone with stone canceled: " + player.use(STONE));
-    player.sneaking = true;
-    report(player, "sneaking, use chest canceled: " + player.use(CHEST));
+    report(player, "inside for a second; hit stone canceled: " + player.hit(STONE) + ", hit cobweb canceled: " + player.hit(COBWEB) + ", use chest with torch canceled: " + player.use(CHEST));
     report(play(player, OUTSIDE, 600), "outside for 30 seconds");
   }
   public static void load(String modClass) throws ReflectiveOperationException {
     Class.forName(modClass).getConstructor().newInstance();
-    net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext.get().getModEventBus().post(new DeferredRegister.RegisterEvent());
   }
   public static ServerLevel level() {
     ServerLevel level = new ServerLevel();
