@@ -33,8 +33,10 @@ public class StructureEffectsTest {
     assertEquals(BASE, state(play(player, INSIDE, 19)));
     assertEquals("ADVENTURE, structure_effects:adventure_effect 1 for 599, minecraft:night_vision 0 for 599" + BASE.substring(8),
         state(play(player, INSIDE, 1)));
+    ServerPlayer other = player(INSIDE, 1);
     assertTrue(state(play(player, OUTSIDE, 598)).startsWith("ADVENTURE, structure_effects:adventure_effect 1 for 1,"));
     assertEquals(BASE, state(play(player, OUTSIDE, 1)));
+    assertEquals(BASE, state(play(other, OUTSIDE, 600)));
     EFFECTS_MODE.set(false);
     assertEquals(BASE, state(player(INSIDE, 1)));
     EFFECTS_MODE.set(true);
@@ -57,6 +59,7 @@ public class StructureEffectsTest {
   @Test
   public void onlyAllowedBlocksBreakOrAreUsedInsideStructures() {
     ServerPlayer player = player(INSIDE, 1);
+    assertFalse(player(OUTSIDE, 1).hit(STONE));
     assertTrue(player.hit(STONE));
     assertFalse(player.hit(COBWEB));
     player.mainHand = item("torch");

@@ -11,7 +11,7 @@ import net.minecraftforge.common.extensions.IForgeMobEffect;
 import org.jetbrains.annotations.NotNull;
 
 public class AdventureEffect extends MobEffect implements IForgeMobEffect {
-    boolean gameType;
+    final String gameType = "structure_effects:adventure_game_type";// persistent data key
     public AdventureEffect(MobEffectCategory category, int color) {
         super(category, color);
     }
@@ -22,11 +22,11 @@ public class AdventureEffect extends MobEffect implements IForgeMobEffect {
         MobEffectInstance effectInstance = player.m_21124_(MobEffects.ADVENTURE_EFFECT.get());
             if (effectInstance.m_19557_()>1 && getGameMode == GameType.SURVIVAL) {
                 player.m_143403_(GameType.ADVENTURE);
-                gameType = true;
+                player.getPersistentData().m_128379_(gameType, true);
             }
-            if (effectInstance.m_19557_()<=1 && gameType && getGameMode == GameType.ADVENTURE) {
+            if (effectInstance.m_19557_()<=1 && player.getPersistentData().m_128471_(gameType) && getGameMode == GameType.ADVENTURE) {
                 player.m_143403_(GameType.SURVIVAL);
-                gameType = false;
+                player.getPersistentData().m_128379_(gameType, false);
             }
         }
     }

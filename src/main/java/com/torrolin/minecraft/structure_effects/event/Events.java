@@ -3,6 +3,8 @@ package com.torrolin.minecraft.structure_effects.event;
 import com.torrolin.minecraft.structure_effects.config.CommonConfig;
 
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.stream.Collectors;
 
 import net.minecraft.core.BlockPos;
@@ -37,11 +39,11 @@ public class Events {
                 .collect(Collectors.toList());
     }
 
-    private boolean shouldCancelBlockEvents = false;
+    private final Map<Player, Boolean> shouldCancelBlockEvents = new WeakHashMap<>();
 
     @SubscribeEvent
     public void onBlockEventsToggle(BlockEventsToggleEvent event) {
-        shouldCancelBlockEvents = event.shouldCancelBlockEvents();
+        shouldCancelBlockEvents.put(event.getPlayer(), event.shouldCancelBlockEvents());
     }
 
     @SubscribeEvent
@@ -56,7 +58,7 @@ public class Events {
         assert player != null;
         Block block = player.m_9236_().m_8055_(blockPos).m_60734_();
 
-        if (shouldCancelBlockEvents && !getAllowedBreak().contains(block) && !player.m_7500_()) {
+        if (shouldCancelBlockEvents.getOrDefault(player, false) && !getAllowedBreak().contains(block) && !player.m_7500_()) {
             event.setCanceled(true);
         }
     }
@@ -75,9 +77,9 @@ public class Events {
         Block block = player.m_9236_().m_8055_(blockPos).m_60734_();
 
         // Sneaking non-creative players are always blocked; otherwise only non-allowed items/blocks are
-        if (shouldCancelBlockEvents && !player.m_7500_() && player.m_6144_()
+        if (shouldCancelBlockEvents.getOrDefault(player, false) && !player.m_7500_() && player.m_6144_()
                 || !getAllowedPlace().contains(item) && !getAllowedInteract().contains(block)
-                && shouldCancelBlockEvents && !player.m_7500_()) {
+                && shouldCancelBlockEvents.getOrDefault(player, false) && !player.m_7500_()) {
             event.setCanceled(true);
         }
     }

@@ -92,7 +92,7 @@ public abstract class ServerPlayerTickMixin extends Player {
             StructureStart structureStart = m_9236_().m_215010_().m_220491_(playerPos, TagKey.m_203882_(Registry.f_235725_, new ResourceLocation(MOD_ID,"applies_effects")));
 
             boolean isInStructure = m_9236_().m_46749_(playerPos) && structureStart.m_73603_();
-            MinecraftForge.EVENT_BUS.post(new BlockEventsToggleEvent(isInStructure));
+            MinecraftForge.EVENT_BUS.post(new BlockEventsToggleEvent(this, isInStructure));
 
                     if (isInStructure){
                         //get element from effects_list
