@@ -48,7 +48,7 @@ public class Events {
 
     @SubscribeEvent
     public void onBlockBreak2(PlayerInteractEvent.LeftClickBlock event) {
-        Player player = event.getEntity() != null ? event.getEntity() : null;
+        Player player = event.getEntity();
 
         BlockPos blockPos = new BlockPos(
                 event.getPos().m_123341_(),
@@ -65,7 +65,7 @@ public class Events {
 
     @SubscribeEvent
     public void onBlockPlace2(PlayerInteractEvent.RightClickBlock event) {
-        Player player = event.getEntity() != null ? event.getEntity() : null;
+        Player player = event.getEntity();
 
         BlockPos blockPos = new BlockPos(
                 event.getPos().m_123341_(),
