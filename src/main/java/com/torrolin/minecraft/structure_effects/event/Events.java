@@ -47,7 +47,7 @@ public class Events {
     }
 
     @SubscribeEvent
-    public void onBlockBreak2(PlayerInteractEvent.LeftClickBlock event) {
+    public void onBlockBreak(PlayerInteractEvent.LeftClickBlock event) {
         Player player = event.getEntity();
 
         BlockPos blockPos = new BlockPos(
@@ -64,7 +64,7 @@ public class Events {
     }
 
     @SubscribeEvent
-    public void onBlockPlace2(PlayerInteractEvent.RightClickBlock event) {
+    public void onBlockPlace(PlayerInteractEvent.RightClickBlock event) {
         Player player = event.getEntity();
 
         BlockPos blockPos = new BlockPos(

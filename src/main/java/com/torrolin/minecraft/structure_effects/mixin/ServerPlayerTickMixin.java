@@ -81,7 +81,7 @@ public abstract class ServerPlayerTickMixin extends Player {
 
 
     @Inject(method = "tick()V", at = @At("HEAD"))
-    private void structure_effects_playerTick2(CallbackInfo info) {
+    private void structure_effects_effectsTick(CallbackInfo info) {
         boolean effects_mode = CommonConfig.EFFECTS_MODE.get();
         // Only for players in survival mode
         if (effects_mode&& f_8941_.m_9294_()) {
@@ -119,7 +119,7 @@ public abstract class ServerPlayerTickMixin extends Player {
     @Unique
     List<UUID> structureEffects$modifierUUIDs = new ArrayList<>();// attribute  UUIDs for each modifier (to remove)
     @Inject(method = "tick()V", at = @At("HEAD"))
-    private void structure_effects_playerTick3(CallbackInfo info) {
+    private void structure_effects_attributesTick(CallbackInfo info) {
         Boolean attributes_mode = CommonConfig.ATTRIBUTES_MODE.get();
         if (attributes_mode && (f_8941_.m_9294_() || !structureEffects$Attributes)) {
             if(f_19797_ % 20 == 0){
