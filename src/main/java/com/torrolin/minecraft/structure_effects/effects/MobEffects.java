@@ -13,7 +13,7 @@ public class MobEffects {
     public static final DeferredRegister<MobEffect> MOB_EFFECTS = DeferredRegister.create(ForgeRegistries.MOB_EFFECTS, MOD_ID);
     public static final RegistryObject<MobEffect> ADVENTURE_EFFECT = MOB_EFFECTS.register("adventure_effect", () -> new AdventureEffect(MobEffectCategory.BENEFICIAL, 0x00ff00));
 
-    public static void register(IEventBus event) {
-        MOB_EFFECTS.register(event);
+    public static void register(IEventBus eventBus) {
+        MOB_EFFECTS.register(eventBus);
     }
 }

@@ -76,7 +76,7 @@ public abstract class ServerPlayerTickMixin extends Player {
 
     @Unique
     public List<String[]> structureEffects$getEffects(){
-        return CommonConfig.EFFECTS.get().stream().map(attributeInfo -> attributeInfo.split(",")).collect(Collectors.toList());
+        return CommonConfig.EFFECTS.get().stream().map(effectInfo -> effectInfo.split(",")).collect(Collectors.toList());
     }
 
 
@@ -96,9 +96,9 @@ public abstract class ServerPlayerTickMixin extends Player {
 
                     if (isInStructure){
                         //get element from effects_list
-                        for (String[] attributeInfo : structureEffects$getEffects()) {
-                            MobEffect effectId = ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation(attributeInfo[0]));
-                            int amplifier_effects = Integer.parseInt(attributeInfo[1]);
+                        for (String[] effectInfo : structureEffects$getEffects()) {
+                            MobEffect effectId = ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation(effectInfo[0]));
+                            int amplifier_effects = Integer.parseInt(effectInfo[1]);
                             if (!m_21023_(effectId) || m_21124_(effectId).m_19564_() < amplifier_effects || m_21124_(effectId).m_19557_() < 230){
                                 this.m_147207_(new MobEffectInstance(effectId, 600, amplifier_effects, true, false),this);
                             }
@@ -114,20 +114,20 @@ public abstract class ServerPlayerTickMixin extends Player {
     }
 
     @Unique
-    boolean structureEffects$Attributes = true;// true while the structure modifiers are not applied
+    boolean structureEffects$noModifiers = true;// true while the structure modifiers are not applied
 
     @Unique
     List<UUID> structureEffects$modifierUUIDs = new ArrayList<>();// attribute  UUIDs for each modifier (to remove)
     @Inject(method = "tick()V", at = @At("HEAD"))
     private void structure_effects_attributesTick(CallbackInfo info) {
         Boolean attributes_mode = CommonConfig.ATTRIBUTES_MODE.get();
-        if (attributes_mode && (f_8941_.m_9294_() || !structureEffects$Attributes)) {
+        if (attributes_mode && (f_8941_.m_9294_() || !structureEffects$noModifiers)) {
             if(f_19797_ % 20 == 0){
             BlockPos playerPos = this.m_20183_();
             StructureStart structureStart = m_9236_().m_215010_().m_220491_(playerPos, TagKey.m_203882_(Registry.f_235725_, new ResourceLocation(MOD_ID,"applies_effects")));
             boolean isInStructure = m_9236_().m_46749_(playerPos) && structureStart.m_73603_();
 
-            if (isInStructure && structureEffects$Attributes) {
+            if (isInStructure && structureEffects$noModifiers) {
                 for (String[] attributeInfo : structureEffects$getStructureAttributes()) {
                     Attribute attributeId = ForgeRegistries.ATTRIBUTES.getValue(new ResourceLocation(attributeInfo[0]));
                     String uuid = String.valueOf(UUID.randomUUID());
@@ -137,7 +137,7 @@ public abstract class ServerPlayerTickMixin extends Player {
                         structureEffects$modifierUUIDs.add(modifier.m_22209_());
                     }
                 }
-                structureEffects$Attributes = false;
+                structureEffects$noModifiers = false;
             }
 
                 if (!isInStructure || m_21224_()|| f_8932_|| f_8927_ || this.m_7500_() || this.m_5833_()) {
@@ -147,7 +147,7 @@ public abstract class ServerPlayerTickMixin extends Player {
                             m_21051_(attributeId).m_22120_(uuid);
                         }
                     }
-                    structureEffects$Attributes = true;
+                    structureEffects$noModifiers = true;
                     structureEffects$modifierUUIDs.clear();
                 }
             }
